@@ -1,0 +1,17 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.AwaitInitialization
+import com.unity3d.ads.core.domain.CommonAwaitInitialization
+
+internal class AwaitInitializationProvider(
+    private val registry: ServicesRegistry,
+) : () -> AwaitInitialization {
+    /**
+     * Exposes CommonAwaitInitialization through the AwaitInitialization type, and needs only the
+     * session repository.
+     */
+    override fun invoke(): AwaitInitialization = CommonAwaitInitialization(
+        sessionRepository = registry.resolveService(ServiceKey(SessionRepository::class)) as SessionRepository
+    )
+}

@@ -1,0 +1,13 @@
+package com.unity3d.services.core.di
+
+import android.content.Context
+import z2.j_2
+import zf.a0_2
+
+internal class WebViewConfigurationDataStoreProvider(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : () -> j_2 {
+    override fun invoke(): j_2 {
+        // Resolves Context and the "io_dispatcher" entry on every call, in the order the module
+        // expects.
+        return moduleInstance.webViewConfigurationDataStore(registry.resolveService(ServiceKey("", Context::class)) as Context, registry.resolveService(ServiceKey("io_dispatcher", a0_2::class)) as a0_2)
+    }
+}
