@@ -1,9 +1,7 @@
 package org.cocos2dx.cpp;
 
 import com.talralin.ads.RewardedAd;
-import com.applovin.impl.sdk.y_2;
 
-import h.k_2;
 import h.l_2;
 
 public class ParadisoRewardedAd extends l_2
@@ -74,7 +72,7 @@ public class ParadisoRewardedAd extends l_2
         _activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (_rewardedAd.isLoaded())
+                if (!_rewardedAd.isLoaded())
                 {
                     loadRewardedAdForReload();
                 }
