@@ -45,12 +45,13 @@ public final class UnityAds {
     }
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
-        if (!loaded.remove(placementId)) {
+        if (!loaded.contains(placementId)) {
             listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "Not loaded");
         } else if (failNextShow) {
             failNextShow = false;
             listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.INTERNAL_ERROR, "Show failed");
         } else {
+            loaded.remove(placementId);
             listener.onUnityAdsShowStart(placementId);
             UnityAdsShowCompletionState state = skipNextAd
                     ? UnityAdsShowCompletionState.SKIPPED : UnityAdsShowCompletionState.COMPLETED;
