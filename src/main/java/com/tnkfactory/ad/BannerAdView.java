@@ -1,6 +1,7 @@
 package com.tnkfactory.ad;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -34,8 +35,9 @@ public class BannerAdView extends RelativeLayout implements AdItem {
 	public BannerAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		String placementId = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AdView, 0, 0)
-				.getString(R.styleable.AdView_placement_id);
+		TypedArray styled = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AdView, 0, 0);
+		String placementId = styled.getString(R.styleable.AdView_placement_id);
+		styled.recycle();
 
 		adController = a_2.a(this).a(placementId);
 

@@ -238,7 +238,8 @@ public class GPGSManager {
     public static native void OnMyScore(int cnt);
 
     private static void handleMyScore(AnnotatedData<LeaderboardScore> data) {
-        long conv = data.get().getRawScore();
+        // A player with no score on the leaderboard yet gets no score record, and counts as 0.
+        long conv = data.get() == null ? 0 : data.get().getRawScore();
         // A raw score of 3000000000 casts to -1294967296, so the mismatch throws instead of
         // passing a wrapped value.
         int score = (int) conv;

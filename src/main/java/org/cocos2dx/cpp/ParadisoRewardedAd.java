@@ -25,7 +25,7 @@ public class ParadisoRewardedAd extends l_2
         // Set before constructing, because the constructor hands _activity to the RewardedAd it
         // creates.
         _activity = activity;
-        // Only one listener instance is made; later calls just replace the activity.
+        // Only one listener instance is made until onDestroy; later calls just replace the activity.
         if (_Ads == null) {
             _Ads = new ParadisoRewardedAd();
         }
@@ -50,6 +50,7 @@ public class ParadisoRewardedAd extends l_2
             _rewardedAd.destroy();
             _rewardedAd = null;
         }
+        _Ads = null;
     }
 
     public ParadisoRewardedAd() {

@@ -124,6 +124,10 @@ public class MVCommon {
     public static void printPrivateInfoStatus() {
         MobVistaSDK sdk = MobVistaSDKFactory.getMobVistaSDK();
         AuthorityInfoBean authorityInfoBean = sdk.userPrivateInfo(Cocos2dxHelper.getActivity());
+        if (authorityInfoBean == null) {
+            Log.e("getAuthPrivateInfo", " authorityInfoBean is null");
+            return;
+        }
 
         String infos = "GenData:" + authorityInfoBean.getAuthGenDataStatus() + " "
                 + "DeviceId:" + authorityInfoBean.getAuthDeviceIdStatus() + " "

@@ -119,6 +119,11 @@ public class GPGSManagerTest {
         Fresh.settle();
         NativeCalls.calls.clear();
 
+        GPGSManager.GetMyScore(2, 0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("OnMyScore(0)"), NativeCalls.calls);
+
+        NativeCalls.calls.clear();
         GPGSManager.SummitScore(1234);
         GPGSManager.GetMyScore(2, 0);
         shadowOf(getMainLooper()).idle();

@@ -77,9 +77,13 @@ public class ParadisoRewardedAdTest {
     }
 
     @Test
-    public void teardownLeavesNoAdReady() {
+    public void teardownLeavesNoAdReadyAndANewStartLoadsAgain() {
         ParadisoRewardedAd.Load();
         app.destroy();
         assertFalse(ParadisoRewardedAd.IsReady());
+
+        Robolectric.buildActivity(AppActivity.class).setup();
+        ParadisoRewardedAd.Load();
+        assertTrue(ParadisoRewardedAd.IsReady());
     }
 }

@@ -63,6 +63,16 @@ public class SpinningLoaderView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Spinning again after a detach cancelled it.
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 

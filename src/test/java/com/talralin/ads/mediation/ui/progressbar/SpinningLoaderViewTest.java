@@ -2,6 +2,7 @@ package com.talralin.ads.mediation.ui.progressbar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -39,7 +40,7 @@ public class SpinningLoaderViewTest {
     }
 
     @Test
-    public void drawsAnInsetArcThatTurnsEachSecondUntilDetached() {
+    public void drawsAnInsetArcThatTurnsEachSecondWhileAttached() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         SpinningLoaderView view = new SpinningLoaderView(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -62,5 +63,7 @@ public class SpinningLoaderViewTest {
 
         content.removeView(view);
         assertFalse(animator.isStarted());
+        content.addView(view, new ViewGroup.LayoutParams(100, 100));
+        assertTrue(animator.isStarted());
     }
 }
