@@ -11,8 +11,6 @@ import com.google.android.gms.internal.play_billing.zzaa;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
 
-import j7.m2_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -28,10 +26,6 @@ import m5.p_2;
 import m5.s_2;
 import m5.u_2;
 import m5.w_2;
-
-import n8.h_2;
-
-import o.j_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,8 +51,8 @@ public class ParadisoBillingManager implements k_2{
 	{
 		// The activity must already be set; CreateBillingManager sets it before constructing.
 		AppActivity context = ParadisoBillingManager.activity;
-		h_2 purchasesUpdatedListener = new  h_2(this);	
-		m2_2 pendingPurchasesParams = new m2_2(14);
+		PurchaseUpdateListener purchasesUpdatedListener = new  PurchaseUpdateListener(this);	
+		BillingResponseListener pendingPurchasesParams = new BillingResponseListener(14);
 		if (context == null)
 		{
 			throw new IllegalArgumentException("Please provide a valid Context.");
@@ -91,7 +85,7 @@ public class ParadisoBillingManager implements k_2{
 	private void StartBillingClientConnection()
 	{
 		billingClient.f(
-		    new j_2(this));
+		    new BillingConnectionListener(this));
 	}
 	
 	public static void OnConsumedIAP() 
@@ -105,7 +99,7 @@ public class ParadisoBillingManager implements k_2{
 		a9.d_2    consumeParams = new a9.d_2();
 		consumeParams.c = purchaseToken;
 
-		m2_2 listener = new m2_2(27);
+		BillingResponseListener listener = new BillingResponseListener(27);
 		
 		billingClient.b(consumeParams, listener);
 	}
@@ -130,7 +124,7 @@ public class ParadisoBillingManager implements k_2{
 			productDetailsAction.add(productAction);
 		}
 
-		c_2 queryParamsBuilder = new c_2(27, false);
+		BillingQuery queryParamsBuilder = new BillingQuery(27, false);
 		if (productDetailsAction.isEmpty()) {
 			throw new IllegalArgumentException("Product list cannot be empty.");
 		}
@@ -144,31 +138,30 @@ public class ParadisoBillingManager implements k_2{
 		if (productTypes.size() > 1) {
 			throw new IllegalArgumentException("All products should be of the same product type.");
 		}
-		queryParamsBuilder.c = zzai.zzj(productDetailsAction);
+		queryParamsBuilder.products = zzai.zzj(productDetailsAction);
 		s4.k_2 queryProductDetailsParams = new s4.k_2(queryParamsBuilder);
 		
-		m5.a_2 billingClient = ParadisoBillingManager.billingClient;
-		m2_2 productDetailsResponseListener = new m2_2(28);	
+		BillingResponseListener productDetailsResponseListener = new BillingResponseListener(28);	
 		m5.b_2 client = (m5.b_2) billingClient;
 		// Each failure branch ends the query with an empty product list instead of throwing.
 		if (!client.c())
 		{
 			BillingResult result = u_2.l;
 			client.l(s_2.a(2, 7, result));
-			m2_2.v(result, new ArrayList<>());
+			BillingResponseListener.deliverProductDetails(result, new ArrayList<>());
 		}
 		else if (!client.q)
 		{
 			zzb.zzk("BillingClient", "Querying product details is not supported.");
 			BillingResult result = u_2.r;
 			client.l(s_2.a(20, 7, result));
-			m2_2.v(result, new ArrayList<>());
+			BillingResponseListener.deliverProductDetails(result, new ArrayList<>());
 		}
 		else if (client.k(new p_2(client, queryProductDetailsParams, productDetailsResponseListener, 1), 30000L, new ya.a_2(26, client, productDetailsResponseListener), client.g()) == null)
 		{
 			BillingResult result = client.i();
 			client.l(s_2.a(25, 7, result));
-			m2_2.v(result, new ArrayList<>());
+			BillingResponseListener.deliverProductDetails(result, new ArrayList<>());
 		}
 	}
 	
@@ -190,29 +183,28 @@ public class ParadisoBillingManager implements k_2{
 				}
 				break;
 			case 7: // item already owned
-				// For an already-owned item the client is queried asynchronously and the c_2
-				// listener receives the result; each failure branch reports directly to that
-				// listener.
-				c_2 consumeResponseListener = new c_2(ParadisoBillingManager.this, 0);
-				m5.a_2 billingClient = ParadisoBillingManager.billingClient;
+				// For an already-owned item the client is queried asynchronously and the
+				// BillingQuery listener receives the result; each failure branch reports directly to
+				// that listener.
+				BillingQuery ownedPurchasesListener = new BillingQuery(ParadisoBillingManager.this, 0);
 				
 				m5.b_2 client = (m5.b_2) billingClient;
 				if (!client.c())
 				{
 					client.l(s_2.a(2, 9, u_2.l));
-					consumeResponseListener.n(zzai.zzk());
+					ownedPurchasesListener.n(zzai.zzk());
 				}
 				else if (TextUtils.isEmpty("inapp"))
 				{
 					zzb.zzk("BillingClient", "Please provide a valid product type.");
 					client.l(s_2.a(50, 9, u_2.g));
-					consumeResponseListener.n(zzai.zzk());
+					ownedPurchasesListener.n(zzai.zzk());
 				}
-				else if (client.k(new p_2(client, consumeResponseListener), 30000L, new ya.a_2(24, client, consumeResponseListener), client.g()) == null)
+				else if (client.k(new p_2(client, ownedPurchasesListener), 30000L, new ya.a_2(24, client, ownedPurchasesListener), client.g()) == null)
 				{
 					BillingResult result = client.i();
 					client.l(s_2.a(25, 9, result));
-					consumeResponseListener.n(zzai.zzk());
+					ownedPurchasesListener.n(zzai.zzk());
 				}
 				
 				break;
@@ -442,12 +434,10 @@ public class ParadisoBillingManager implements k_2{
 
 	public void DestroyBillingManager()
 	{
-		m5.a_2 localBillManager = billingClient;
-		
-		if (localBillManager != null)
+		if (billingClient != null)
 		{
 			// Ends the billing client connection
-			m5.b_2 client = (m5.b_2) localBillManager;
+			m5.b_2 client = (m5.b_2) billingClient;
 			// Teardown runs inside try so that the state is set to 3 in finally even if unbinding
 			// throws.
 			client.m(s_2.b(12));
@@ -461,8 +451,7 @@ public class ParadisoBillingManager implements k_2{
 				}
 				if (client.h != null) {
 					m5.r_2 serviceConnection = client.h;
-					Object lock = serviceConnection.b;
-					synchronized (lock) {
+					synchronized (serviceConnection.b) {
 						// Cleared under the connection's lock before unbinding.
 						serviceConnection.d = null;
 						serviceConnection.c = true;

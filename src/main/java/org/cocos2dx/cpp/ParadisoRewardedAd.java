@@ -63,7 +63,7 @@ public class ParadisoRewardedAd extends l_2
         // construction builds a new one.
         if (_rewardedAd == null) {
             _rewardedAd = new RewardedAd(_activity, rewared_unit_id);
-            _rewardedAd.setRewardedAdListener(new d_2(this));
+            _rewardedAd.setRewardedAdListener(new ParadisoRewardedAdListener(this));
         }
 
     }

@@ -1,16 +1,14 @@
-package o;
+package org.cocos2dx.cpp;
 
 import com.android.billingclient.api.BillingResult;
 
 import m5.f_2;
 
-import org.cocos2dx.cpp.ParadisoBillingManager;
-
 /** Hears that the billing connection is set up; on success it loads the product list. */
-public class j_2 implements f_2 {
+public class BillingConnectionListener implements f_2 {
     private final ParadisoBillingManager manager;
 
-    public j_2(ParadisoBillingManager manager) {
+    public BillingConnectionListener(ParadisoBillingManager manager) {
         this.manager = manager;
     }
 

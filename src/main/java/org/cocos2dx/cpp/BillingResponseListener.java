@@ -1,4 +1,4 @@
-package j7;
+package org.cocos2dx.cpp;
 
 import com.android.billingclient.api.BillingResult;
 
@@ -8,21 +8,19 @@ import m5.g_2;
 import m5.i;
 import m5.j_2;
 
-import org.cocos2dx.cpp.ParadisoBillingManager;
-
 /**
  * One class in three roles told apart by its number: 14, the pending-purchases setting the client
  * is built with; 27, the consume listener; 28, the product-details listener.
  */
-public class m2_2 implements g_2, j_2 {
-    public final int a;
+public class BillingResponseListener implements g_2, j_2 {
+    public final int kind;
 
-    public m2_2(int kind) {
-        a = kind;
+    public BillingResponseListener(int kind) {
+        this.kind = kind;
     }
 
     /** Stores the products and tells the game each one. */
-    public static void v(BillingResult result, List<i> productDetails) {
+    public static void deliverProductDetails(BillingResult result, List<i> productDetails) {
         ParadisoBillingManager.productList = productDetails;
         for (i product : productDetails) {
             ParadisoBillingManager.SetProductInfo(product.c, product.a().a, product.e,
@@ -32,7 +30,7 @@ public class m2_2 implements g_2, j_2 {
 
     @Override
     public void a(BillingResult result, List<i> productDetails) {
-        v(result, productDetails);
+        deliverProductDetails(result, productDetails);
     }
 
     /** Once the item is consumed, the transaction that StartTransaction opened is finished. */

@@ -6,10 +6,10 @@ import com.talralin.ads.RewardedAd;
  * ParadisoRewardedAd's listener on its RewardedAd: keeps the reload and reward flags, and when the
  * ad closes tells the game whether the reward was earned, then that the ad ended.
  */
-public class d_2 implements RewardedAd.RewardedAdListener {
+public class ParadisoRewardedAdListener implements RewardedAd.RewardedAdListener {
     private final ParadisoRewardedAd ads;
 
-    public d_2(ParadisoRewardedAd ads) {
+    public ParadisoRewardedAdListener(ParadisoRewardedAd ads) {
         this.ads = ads;
     }
 

@@ -1,4 +1,4 @@
-package n8;
+package org.cocos2dx.cpp;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -7,13 +7,11 @@ import java.util.List;
 
 import m5.k_2;
 
-import org.cocos2dx.cpp.ParadisoBillingManager;
-
 /** Hands purchase updates to the manager. */
-public class h_2 implements k_2 {
+public class PurchaseUpdateListener implements k_2 {
     private final ParadisoBillingManager manager;
 
-    public h_2(ParadisoBillingManager manager) {
+    public PurchaseUpdateListener(ParadisoBillingManager manager) {
         this.manager = manager;
     }
 
